@@ -1,0 +1,391 @@
+package lorlara.status.alllateststatus;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.ClipboardManager;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import lorlara.status.alllateststatus.adapter.TabsPagerAdapter;
+
+import java.io.IOException;
+import java.util.List;
+
+import paradva.nikunj.nikads.view.NikssAds;
+import paradva.nikunj.nikads.view.adapter.AdsAdapter;
+import paradva.nikunj.nikads.view.handling.Banner;
+import paradva.nikunj.nikads.view.model.AdsResponce;
+import paradva.nikunj.nikads.view.util.Util;
+import paradva.nikunj.nikads.view.util.sliding.SlidingLayer;
+
+/**
+ * Shows one status per page, starting at the "pos" extra. Copy, share and add-to-favourite act on
+ * the page currently shown.
+ */
+public class singlestatues extends AppCompatActivity implements View.OnClickListener {
+
+    public static TextView tv;
+    public static ActionBar actionBar;
+    List<Fevret_datatype> fevretlist_comper;
+    boolean comper_result = false;
+    TextView dateText;
+    Button buttonname;
+    ImageView copy;
+    ImageView share;
+    ImageView left;
+    ImageView sms;
+    ImageView right;
+    String[] final1;
+    int position_1;
+    int position1;
+    Animation leftside;
+    Animation rightside;
+    Animation animfade;
+    int lt;
+    int rt;
+    private TabsPagerAdapter mAdapter;
+    private ViewPager viewPager;
+    private ClipboardManager myClipboard;
+    private RelativeLayout ambanner;
+    private boolean saveboolean;
+    String shayri;
+    Animation fade;
+    String text;
+    Typeface face;
+    Test db;
+    String mysinglefev;
+    String sms_fevret;
+
+    @SuppressWarnings("deprecation")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.single);
+        Sliding_Setup();
+
+        ambanner = (RelativeLayout) findViewById(R.id.ambanner);
+        Banner.Admob(this, ambanner);
+
+        actionBar = getSupportActionBar();
+
+
+        //detabase
+        db = new Test(this);
+
+        try {
+
+            // Makes sure the asset database has been copied before it is opened read-write. Any
+            // Error from the copy is not caught here.
+            db.createDataBase();
+            db.openDatabase();
+
+        } catch (IOException ioe) {
+            ioe.printStackTrace();
+
+        }
+
+
+        tv = (TextView) findViewById(R.id.textView11);
+        face = Typeface.createFromAsset(getAssets(), "font.ttf");
+        tv.setTypeface(face);
+
+
+        animfade = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.movedown);
+        leftside = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.moveleft);
+        rightside = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.moveright);
+        Intent i = getIntent();
+        // Both extras are put by statueslist. Starting this screen without them throws here.
+        final1 = i.getExtras().getStringArray("finalstatues");
+        position_1 = i.getExtras().getInt("pos");
+        lt = position_1 - 4;
+        rt = position_1 + 4;
+
+        copy = (ImageView) findViewById(R.id.ib_copy);
+        left = (ImageView) findViewById(R.id.al);
+        share = (ImageView) findViewById(R.id.ib_share);
+        // The view with id al is the add-to-favourite button.
+        left.setOnClickListener(this);
+        copy.setOnClickListener(this);
+        share.setOnClickListener(this);
+
+
+        JokesSinglePagerAdapter adapter = new JokesSinglePagerAdapter(getInflater());
+
+
+        ViewPager pager = (ViewPager) findViewById(R.id.pagera);
+
+        pager.setAdapter(adapter);
+        pager.setCurrentItem(position_1);
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+            @Override
+            public void onPageScrollStateChanged(int arg0) {
+
+                // Called on every scroll state change, and each call reads the whole favourite
+                // table again.
+                comper_result = compare(final1[position_1]);
+            }
+
+            @Override
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+            }
+
+            @Override
+            public void onPageSelected(int arg0) {
+                // position_1 always follows the page on screen. Copy, share and favourite all
+                // index final1 with it.
+                position_1 = arg0;
+
+                comper_result = compare(final1[position_1]);
+                Log.e("sms_fevret", "" + final1[position_1]);
+                Log.e("booooooooooo", "" + comper_result);
+
+            }
+        });
+
+
+    }
+
+    private LayoutInflater getInflater() {
+        return LayoutInflater.from(this);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+            case R.id.al:
+                compare(final1[position_1]);
+                if (!comper_result) {
+
+                    Log.e("sms list select", "" + final1[position_1]);
+                    //db insert in dtabase
+                    db.insert_live_score(MainActivity.tital, final1[position_1]);
+                    Toast.makeText(getApplicationContext(), "Added To Favourite", Toast.LENGTH_SHORT).show();
+                    Log.e("fecret list", "" + MainActivity.fevret.size());
+
+                } else {
+                    comper_result = false;
+                    Toast.makeText(getApplicationContext(), "Already Exist In Favourite List", Toast.LENGTH_SHORT).show();
+                }
+
+                break;
+            case R.id.ib_copy:
+
+                android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                // Uses the android.content ClipboardManager, not the one imported from
+                // android.text.
+                clipboard.setText(final1[position_1]);
+                Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
+                break;
+            case R.id.ib_share:
+                try {
+                    Intent share = new Intent(android.content.Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    // Adds a newline before and after the text. Any failure to start the share
+                    // chooser is silently ignored.
+                    share.putExtra(Intent.EXTRA_TEXT,"\n"+final1[position_1]+"\n");
+                    startActivity(Intent.createChooser(share, "choose one"));
+                } catch (Exception ex) {
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.activity_main, menu);
+        int[] icons = new int[]{
+                android.R.drawable.ic_menu_add};
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+
+            //Check if the select item has the same ID as our action share id
+            case R.id.iconcut:
+                // Returns true for every item, so no menu selection is passed on to the
+                // superclass.
+                NikssAds.OpenPointActivity(singlestatues.this);
+
+                return true;
+
+
+        }
+        return true;
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+    }
+
+
+    //compare selected text is in fevret list
+    public boolean compare(String text) {
+        Boolean check = false;
+        fevretlist_comper = db.fevretlist();
+        for (int j = 0; j < fevretlist_comper.size(); j++) {
+            if (fevretlist_comper.get(j).getSms().equals(final1[position_1])) {
+                Log.e(fevretlist_comper.get(j).getSms() + "", final1[position_1] + "");
+                check = true;
+                break;
+            } else {
+                check = false;
+                continue;
+            }
+
+        }
+        return check;
+    }
+
+
+    //Start Sliding_Setup Method
+    public void Sliding_Setup() {
+        final View view = findViewById(R.id.sliding_nikssads);
+        RelativeLayout lay_top = (RelativeLayout) view.findViewById(R.id.lay_top);
+        final SlidingLayer slidingLayer = (SlidingLayer) view.findViewById(R.id.slidingLayer1);
+        RelativeLayout lay_bottom = (RelativeLayout) view.findViewById(R.id.lay_bottom);
+
+        lay_top.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (((SlidingLayer) view).isOpened()) {
+                    ((SlidingLayer) view).closeLayer(true);
+                }
+            }
+        });
+        lay_bottom.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (((SlidingLayer) view).isOpened()) {
+                    ((SlidingLayer) view).closeLayer(true);
+                }
+            }
+        });
+
+        RecyclerView mRecycler = (RecyclerView) view.findViewById(R.id.ads_recyler);
+        mRecycler.setLayoutManager(new LinearLayoutManager(this));
+
+        List<AdsResponce> adsList = Util.getallAdsApps(this);
+        if (adsList.size() == 0) {
+            ((SlidingLayer) view).setVisibility(View.GONE);
+        } else {
+
+            AdsAdapter mAds = new AdsAdapter(this, adsList);
+            mRecycler.setAdapter(mAds);
+        }
+    }
+    //end Sliding_Setup Method
+
+
+    private class JokesSinglePagerAdapter extends PagerAdapter {
+
+        private LayoutInflater inflater;
+
+        public JokesSinglePagerAdapter(LayoutInflater inflater) {
+            this.inflater = inflater;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object view) {
+            container.removeView((LinearLayout) view);
+        }
+
+        @Override
+        public void finishUpdate(ViewGroup container) {
+
+        }
+
+        @Override
+        public int getCount() {
+            return final1.length;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+
+            LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.custome_textview, null);
+            TextView text = (TextView) layout.findViewById(R.id.textView11_cust);
+            text.setTypeface(face);
+            text.setMovementMethod(new ScrollingMovementMethod());
+            text.setText(final1[position]);
+
+            // Page views are returned as their own keys. isViewFromObject therefore compares by
+            // identity, and destroyItem removes the same LinearLayout.
+            container.addView(layout, 0);
+
+
+            return layout;
+        }
+
+        @Override
+        public boolean isViewFromObject(View container, Object obj) {
+
+            return container == obj;
+        }
+
+        @Override
+        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+
+        }
+
+        /**
+         * Returns null, so pager state is not saved or restored.
+         */
+        @Override
+        public Parcelable saveState() {
+            return null;
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+        }
+
+        @Override
+        public void startUpdate(ViewGroup container) {
+
+        }
+
+    }
+}
