@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import paradva.nikunj.nikads.view.adapter.AdsAdapter;
 import paradva.nikunj.nikads.view.handling.Base_am_interstial_new;
 import paradva.nikunj.nikads.view.handling.Native;
 import paradva.nikunj.nikads.view.i.InterstialListner;
@@ -90,7 +91,7 @@ public class SecondActivity extends AppCompatActivity {
                 if (list.size() > 0) {
                     recyler.setVisibility(View.VISIBLE);
                 }
-                recyler.setAdapter(new AdsRecylerView(SecondActivity.this, list));
+                recyler.setAdapter(new AdsAdapter(SecondActivity.this, list));
             }
         }, 10000);
 
@@ -120,7 +121,7 @@ public class SecondActivity extends AppCompatActivity {
 
         // The adapter is set even when the list is empty. The recycler's visibility is then left
         // unchanged.
-        recyler.setAdapter(new AdsRecylerView(this, list));
+        recyler.setAdapter(new AdsAdapter(this, list));
     }
 
 

@@ -23,7 +23,7 @@ public class Shari_Fragment extends Fragment
   // Declare Variable
   String[] categories =new String[0];
   String[] statuses;
-  LazyAdapter adapter;
+  SimpleAdapter1 adapter;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -33,8 +33,8 @@ public class Shari_Fragment extends Fragment
 
     ListView listview = (ListView) rootView.findViewById(R.id.lv);
 
-    new DataBaseHelper(getActivity().getApplicationContext());
-    DataBaseHelper mydbhelper = new DataBaseHelper(getActivity());
+    new Test(getActivity().getApplicationContext());
+    Test mydbhelper = new Test(getActivity());
 
     try
     {
@@ -51,13 +51,13 @@ public class Shari_Fragment extends Fragment
     try
     {
 
-      mydbhelper.openDataBase();
+      mydbhelper.openDatabase();
 
     }
     catch (SQLException sqle)
     {
 
-      // A failure in openDataBase is only logged, and getReadableDatabase below is still called.
+      // A failure in openDatabase is only logged, and getReadableDatabase below is still called.
       sqle.printStackTrace();
 
     }
@@ -74,7 +74,7 @@ public class Shari_Fragment extends Fragment
       c.moveToNext();
     }
     categories = newData;
-    adapter = new LazyAdapter(getActivity(), categories);
+    adapter = new SimpleAdapter1(getActivity(), categories);
     listview.setAdapter(adapter);
     // Category ids are the 1-based list positions
     listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -85,8 +85,8 @@ public class Shari_Fragment extends Fragment
         int selectedCategoryId = i + 1;
         String categoryId[] = { String.valueOf(selectedCategoryId) };
 
-        new DataBaseHelper(getActivity().getApplicationContext());
-        DataBaseHelper mydbhelper = new DataBaseHelper(getActivity());
+        new Test(getActivity().getApplicationContext());
+        Test mydbhelper = new Test(getActivity());
 
         try
         {
@@ -102,7 +102,7 @@ public class Shari_Fragment extends Fragment
         try
         {
 
-          mydbhelper.openDataBase();
+          mydbhelper.openDatabase();
 
         }
         catch (SQLException sqle)

@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import paradva.nikunj.nikads.view.adapter.AdsAdapter;
 import paradva.nikunj.nikads.view.handling.Base_am_interstial_new;
 import paradva.nikunj.nikads.view.handling.Native;
 import paradva.nikunj.nikads.view.i.InterstialListner;
@@ -87,7 +88,7 @@ public class StartActivity extends AppCompatActivity {
                 if (list.size() > 0) {
                     recyler.setVisibility(View.VISIBLE);
                 }
-                recyler.setAdapter(new AdsRecylerView(StartActivity.this, list));
+                recyler.setAdapter(new AdsAdapter(StartActivity.this, list));
             }
         }, 10000);
 
@@ -103,7 +104,7 @@ public class StartActivity extends AppCompatActivity {
 
         }
 
-        recyler.setAdapter(new AdsRecylerView(this, list));
+        recyler.setAdapter(new AdsAdapter(this, list));
     }
 
 

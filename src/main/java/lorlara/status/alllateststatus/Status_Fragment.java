@@ -29,7 +29,7 @@ public class Status_Fragment extends Fragment
   // Declare Variable
   String[] categories =new String[0];
   String[] statuses;
-  LazyAdapter adapter;
+  SimpleAdapter1 adapter;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -39,15 +39,15 @@ public class Status_Fragment extends Fragment
 
     ListView listview = (ListView) rootView.findViewById(R.id.lv);
 
-    new DataBaseHelper(getActivity().getApplicationContext());
-    DataBaseHelper mydbhelper = new DataBaseHelper(getActivity());
+    new Test(getActivity().getApplicationContext());
+    Test mydbhelper = new Test(getActivity());
 
     try
     {
       // create and open share one try that catches only IOException. An SQLException from
-      // openDataBase propagates out of onCreateView, while the click handler below only logs it.
+      // openDatabase propagates out of onCreateView, while the click handler below only logs it.
       mydbhelper.createDataBase();
-      mydbhelper.openDataBase();
+      mydbhelper.openDatabase();
 
     }
     catch (IOException ioe)
@@ -67,7 +67,7 @@ public class Status_Fragment extends Fragment
       c.moveToNext();
     }
     categories = newData;
-    adapter = new LazyAdapter(getActivity(),categories ) ;
+    adapter = new SimpleAdapter1(getActivity(),categories ) ;
     listview.setAdapter(adapter);
     listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class Status_Fragment extends Fragment
                      int selectedCategoryId = i+1;
                 String categoryId[] = {String.valueOf(selectedCategoryId)};
 
-        new DataBaseHelper(getActivity().getApplicationContext());
-        DataBaseHelper mydbhelper = new DataBaseHelper(getActivity());
+        new Test(getActivity().getApplicationContext());
+        Test mydbhelper = new Test(getActivity());
         try
         {
           mydbhelper.createDataBase();
@@ -90,7 +90,7 @@ public class Status_Fragment extends Fragment
         }
         try
         {
-          mydbhelper.openDataBase();
+          mydbhelper.openDatabase();
         }
         catch (SQLException sqle)
         {

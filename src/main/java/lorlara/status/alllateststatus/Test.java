@@ -25,7 +25,7 @@ import java.util.List;
  */
 @SuppressLint("SdCardPath")
 public class Test extends SQLiteOpenHelper {
-    public static final String DATABASE_PATH = "/data/data/myapp.jokes.hindimajedarjokes/databases/";
+    public final String DATABASE_PATH;
     public static final String DATABASE_PATH1 = Environment
             .getExternalStorageDirectory().getAbsolutePath() + "/back-farmer";
     public static final int DATABASE_VERSION = 1;
@@ -39,6 +39,7 @@ public class Test extends SQLiteOpenHelper {
 
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.myContext = context;
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 
     }
 

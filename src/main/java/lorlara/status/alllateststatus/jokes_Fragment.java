@@ -20,7 +20,7 @@ import java.io.IOException;
 public class jokes_Fragment extends Fragment {
     String[] categories  = new String[]{};
     String details[];
-    LazyAdapter adapter;
+    SimpleAdapter1 adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -28,8 +28,8 @@ public class jokes_Fragment extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_english, container, false);
         final ListView lv = (ListView) rootView.findViewById(R.id.lv);
 
-        DataBaseHelper myDbHelper = new DataBaseHelper(getActivity().getApplicationContext());
-        myDbHelper = new DataBaseHelper(getActivity());
+        Test myDbHelper = new Test(getActivity().getApplicationContext());
+        myDbHelper = new Test(getActivity());
 
         try {
 
@@ -45,7 +45,7 @@ public class jokes_Fragment extends Fragment {
 
         try {
 
-            myDbHelper.openDataBase();
+            myDbHelper.openDatabase();
 
         } catch (SQLException sqle) {
 
@@ -69,7 +69,7 @@ public class jokes_Fragment extends Fragment {
         }
         categories = values;
 
-        adapter = new LazyAdapter(getActivity(), categories);
+        adapter = new SimpleAdapter1(getActivity(), categories);
 
         lv.setAdapter(adapter);
 
@@ -80,8 +80,8 @@ public class jokes_Fragment extends Fragment {
                 // row) queries catid 3.
                 int rt = arg2 + 1;
                 String[] selectionArgs = new String[] {String.valueOf(rt)};
-                DataBaseHelper myDbHelper = new DataBaseHelper(getActivity().getApplicationContext());
-                myDbHelper = new DataBaseHelper(getActivity());
+                Test myDbHelper = new Test(getActivity().getApplicationContext());
+                myDbHelper = new Test(getActivity());
 
                 try {
 
@@ -95,7 +95,7 @@ public class jokes_Fragment extends Fragment {
 
                 try {
 
-                    myDbHelper.openDataBase();
+                    myDbHelper.openDatabase();
 
                 } catch (SQLException sqle) {
 

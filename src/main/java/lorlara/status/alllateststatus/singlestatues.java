@@ -181,7 +181,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
         switch (view.getId()) {
 
             case R.id.al:
-                compare(final1[position_1]);
+                comper_result = compare(final1[position_1]);
                 if (!comper_result) {
 
                     Log.e("sms list select", "" + final1[position_1]);

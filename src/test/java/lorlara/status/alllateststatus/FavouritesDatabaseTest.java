@@ -1,0 +1,43 @@
+package lorlara.status.alllateststatus;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesDatabaseTest {
+
+    private static Test copiedDatabase() throws Exception {
+        Test db = new Test(RuntimeEnvironment.getApplication());
+        db.createDataBase();
+        return db;
+    }
+
+    @org.junit.Test
+    public void databaseIsCopiedOnlyOnce() throws Exception {
+        copiedDatabase().insert_live_score("Love", "kept");
+        List<Fevret_datatype> favourites = copiedDatabase().fevretlist();
+        assertEquals(1, favourites.size());
+        assertEquals("kept", favourites.get(0).getSms());
+    }
+
+    @org.junit.Test
+    public void favouritesAreStoredListedAndDeleted() throws Exception {
+        Test db = copiedDatabase();
+        assertEquals(0, db.fevretlist().size());
+        db.insert_live_score("Love", "first");
+        db.insert_live_score("Jokes", "it's second");
+        List<Fevret_datatype> favourites = db.fevretlist();
+        assertEquals("first", favourites.get(0).getSms());
+        assertEquals("it's second", favourites.get(1).getSms());
+
+        db.delete(1);
+        favourites = db.fevretlist();
+        assertEquals(1, favourites.size());
+        assertEquals("it's second", favourites.get(0).getSms());
+    }
+}
