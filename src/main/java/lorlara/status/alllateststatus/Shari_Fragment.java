@@ -127,6 +127,7 @@ public class Shari_Fragment extends Fragment
           c.moveToNext();
         }
         statuses = newData;
+        c.close();
         mydbhelper.close();
 
         {
@@ -138,6 +139,7 @@ public class Shari_Fragment extends Fragment
       }
     });
     c.moveToPosition(0);
+    c.close();
     mydbhelper.close();
     return rootView;
 

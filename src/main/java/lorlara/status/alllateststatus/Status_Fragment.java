@@ -112,6 +112,7 @@ public class Status_Fragment extends Fragment
           }
         }
         statuses = newData;
+        c.close();
         mydbhelper.close();
         {
           Intent nh = new Intent(getActivity(), statueslist.class);
@@ -122,6 +123,7 @@ public class Status_Fragment extends Fragment
       }
     });
     c.moveToPosition(0);
+    c.close();
     mydbhelper.close();
     return rootView;
 

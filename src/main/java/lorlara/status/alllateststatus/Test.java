@@ -75,7 +75,7 @@ public class Test extends SQLiteOpenHelper {
             this.getReadableDatabase();
             try {
                 this.close();
-                copyDataBase();
+                copyDataBase1();
             } catch (IOException e) {
                 throw new Error("Error copying database");
             }
@@ -155,7 +155,7 @@ public class Test extends SQLiteOpenHelper {
     public void copyDatabackup() throws IOException {
         String mFilled = Environment
                 .getExternalStorageDirectory().getAbsolutePath()
-                + DATABASE_NAME;
+                + "/" + DATABASE_NAME;
         OutputStream myOutput_save;
         myOutput_save = new FileOutputStream(mFilled);
         File myInput_back = new File(DATABASE_PATH + DATABASE_NAME);
@@ -255,6 +255,7 @@ public class Test extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
         }
+        cursor.close();
         closeDataBase();
         Log.v("size of lis-testclasst", "" + fevretlist_method.size());
         return fevretlist_method;
@@ -288,8 +289,9 @@ public class Test extends SQLiteOpenHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String selectQuery = "delete from fevret_list where id=" + position;
-        myDataBase.rawQuery(selectQuery, null);
+        String selectQuery = "delete from fevorit_list where id=" + position;
+        myDataBase.execSQL(selectQuery);
+        closeDataBase();
 
     }
 

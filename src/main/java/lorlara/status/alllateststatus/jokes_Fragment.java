@@ -121,6 +121,7 @@ public class jokes_Fragment extends Fragment {
                 }
 
                 details = values;
+                cursor.close();
                 myDbHelper.close();
                 Intent i = new Intent(getActivity(),statueslist.class);
                 // The key "Statues" must match the key statueslist reads.
@@ -130,6 +131,7 @@ public class jokes_Fragment extends Fragment {
         });
 
         cursor.moveToPosition(0);
+        cursor.close();
         myDbHelper.close();
 
         return rootView;

@@ -1,11 +1,15 @@
 package lorlara.status.alllateststatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +43,21 @@ public class FavouritesDatabaseTest {
         favourites = db.fevretlist();
         assertEquals(1, favourites.size());
         assertEquals("it's second", favourites.get(0).getSms());
+
+        db.restor(2);
+        assertEquals(0, db.fevretlist().size());
+    }
+
+    @org.junit.Test
+    public void backupsGoToExternalStorageAndLeaveLiveDatabase() throws Exception {
+        Test db = copiedDatabase();
+        db.insert_live_score("Love", "kept");
+        new File(Test.DATABASE_PATH1).getParentFile().mkdirs();
+        db.createDataBase1();
+        assertTrue(new File(Test.DATABASE_PATH1 + "noaddwhatsapp.sqlite").exists());
+        assertEquals(1, db.fevretlist().size());
+
+        db.copyDatabackup();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "noaddwhatsapp.sqlite").exists());
     }
 }
