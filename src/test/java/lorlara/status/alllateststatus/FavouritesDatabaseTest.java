@@ -52,7 +52,6 @@ public class FavouritesDatabaseTest {
     public void backupsGoToExternalStorageAndLeaveLiveDatabase() throws Exception {
         Test db = copiedDatabase();
         db.insert_live_score("Love", "kept");
-        new File(Test.DATABASE_PATH1).getParentFile().mkdirs();
         db.createDataBase1();
         assertTrue(new File(Test.DATABASE_PATH1 + "noaddwhatsapp.sqlite").exists());
         assertEquals(1, db.fevretlist().size());
