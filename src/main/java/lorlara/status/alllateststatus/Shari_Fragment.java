@@ -33,7 +33,6 @@ public class Shari_Fragment extends Fragment
 
     ListView listview = (ListView) rootView.findViewById(R.id.lv);
 
-    new Test(getActivity().getApplicationContext());
     Test mydbhelper = new Test(getActivity());
 
     try
@@ -85,7 +84,6 @@ public class Shari_Fragment extends Fragment
         int selectedCategoryId = i + 1;
         String categoryId[] = { String.valueOf(selectedCategoryId) };
 
-        new Test(getActivity().getApplicationContext());
         Test mydbhelper = new Test(getActivity());
 
         try

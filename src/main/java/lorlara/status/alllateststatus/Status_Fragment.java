@@ -39,7 +39,6 @@ public class Status_Fragment extends Fragment
 
     ListView listview = (ListView) rootView.findViewById(R.id.lv);
 
-    new Test(getActivity().getApplicationContext());
     Test mydbhelper = new Test(getActivity());
 
     try
@@ -77,7 +76,6 @@ public class Status_Fragment extends Fragment
                      int selectedCategoryId = i+1;
                 String categoryId[] = {String.valueOf(selectedCategoryId)};
 
-        new Test(getActivity().getApplicationContext());
         Test mydbhelper = new Test(getActivity());
         try
         {

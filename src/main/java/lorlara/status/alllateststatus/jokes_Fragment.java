@@ -28,8 +28,7 @@ public class jokes_Fragment extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_english, container, false);
         final ListView lv = (ListView) rootView.findViewById(R.id.lv);
 
-        Test myDbHelper = new Test(getActivity().getApplicationContext());
-        myDbHelper = new Test(getActivity());
+        Test myDbHelper = new Test(getActivity());
 
         try {
 
@@ -80,8 +79,7 @@ public class jokes_Fragment extends Fragment {
                 // row) queries catid 3.
                 int rt = arg2 + 1;
                 String[] selectionArgs = new String[] {String.valueOf(rt)};
-                Test myDbHelper = new Test(getActivity().getApplicationContext());
-                myDbHelper = new Test(getActivity());
+                Test myDbHelper = new Test(getActivity());
 
                 try {
 

@@ -225,8 +225,6 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.activity_main, menu);
-        int[] icons = new int[]{
-                android.R.drawable.ic_menu_add};
         return true;
     }
 
@@ -283,7 +281,6 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
     public void Sliding_Setup() {
         final View view = findViewById(R.id.sliding_nikssads);
         RelativeLayout lay_top = (RelativeLayout) view.findViewById(R.id.lay_top);
-        final SlidingLayer slidingLayer = (SlidingLayer) view.findViewById(R.id.slidingLayer1);
         RelativeLayout lay_bottom = (RelativeLayout) view.findViewById(R.id.lay_bottom);
 
         lay_top.setOnClickListener(new View.OnClickListener() {

@@ -100,8 +100,6 @@ public class statueslist extends AppCompatActivity implements AdapterView.OnItem
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.activity_main, menu);
-        int[] icons = new int[]{
-                android.R.drawable.ic_menu_add} ;
 		return true;
 	}
 
@@ -136,7 +134,6 @@ public class statueslist extends AppCompatActivity implements AdapterView.OnItem
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
 
 
     }
@@ -146,7 +143,6 @@ public class statueslist extends AppCompatActivity implements AdapterView.OnItem
     public void Sliding_Setup() {
         final View view = findViewById(R.id.sliding_nikssads);
         RelativeLayout lay_top = (RelativeLayout) view.findViewById(R.id.lay_top);
-        final SlidingLayer slidingLayer = (SlidingLayer) view.findViewById(R.id.slidingLayer1);
         RelativeLayout lay_bottom = (RelativeLayout) view.findViewById(R.id.lay_bottom);
 
         lay_top.setOnClickListener(new View.OnClickListener() {
