@@ -79,7 +79,7 @@ public class Shari_Fragment extends Fragment
     listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
       @Override
-      public void onItemClick(AdapterView<?> arg0, View arg1, int i, long arg3) {
+      public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 
         int selectedCategoryId = i + 1;
         String categoryId[] = { String.valueOf(selectedCategoryId) };
@@ -129,10 +129,10 @@ public class Shari_Fragment extends Fragment
         mydbhelper.close();
 
         {
-          Intent nh = new Intent(getActivity(), statueslist.class);
+          Intent intent = new Intent(getActivity(), statueslist.class);
           // The receiver must read the extra under the exact key "Statues".
-          nh.putExtra("Statues", statuses);
-          startActivity(nh);
+          intent.putExtra("Statues", statuses);
+          startActivity(intent);
         }
       }
     });

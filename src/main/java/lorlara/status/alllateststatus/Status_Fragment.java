@@ -70,7 +70,7 @@ public class Status_Fragment extends Fragment
     listview.setAdapter(adapter);
     listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void onItemClick(AdapterView<?> arg0, View arg1, int i, long arg3) {
+      public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                      // Position i maps to cat_id i + 1. This needs cat_id to run 1, 2, 3… without
                      // gaps in ORDER BY cat_id order.
                      int selectedCategoryId = i+1;
@@ -113,10 +113,10 @@ public class Status_Fragment extends Fragment
         c.close();
         mydbhelper.close();
         {
-          Intent nh = new Intent(getActivity(), statueslist.class);
+          Intent intent = new Intent(getActivity(), statueslist.class);
           // The receiver must read the extra under the exact key "Statues".
-          nh.putExtra("Statues", statuses);
-          startActivity(nh);
+          intent.putExtra("Statues", statuses);
+          startActivity(intent);
         }
       }
     });

@@ -74,11 +74,11 @@ public class jokes_Fragment extends Fragment {
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Assumes catid values are 1..n with no gaps. For example, position 2 (the third
                 // row) queries catid 3.
-                int rt = arg2 + 1;
-                String[] selectionArgs = new String[] {String.valueOf(rt)};
+                int selectedCategoryId = position + 1;
+                String[] selectionArgs = new String[] {String.valueOf(selectedCategoryId)};
                 Test myDbHelper = new Test(getActivity());
 
                 try {
@@ -110,7 +110,7 @@ public class jokes_Fragment extends Fragment {
 
                 // singlestatues reads this value and stores it as the category when adding a
                 // favourite.
-                MainActivity.tital = categories[arg2];
+                MainActivity.tital = categories[position];
                 cursor.moveToFirst();
                 for (int i = 0; i < values.length; i++) {
 

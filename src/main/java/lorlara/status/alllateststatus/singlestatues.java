@@ -143,7 +143,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
                 // Called on every scroll state change, and each call reads the whole favourite
                 // table again.
@@ -151,15 +151,15 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // position_1 always follows the page on screen. Copy, share and favourite all
                 // index final1 with it.
-                position_1 = arg0;
+                position_1 = position;
 
                 comper_result = compare(final1[position_1]);
                 Log.e("sms_fevret", "" + final1[position_1]);
@@ -362,7 +362,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
         }
 
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
 
         }
 

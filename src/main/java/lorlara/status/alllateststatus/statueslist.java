@@ -75,13 +75,13 @@ public class statueslist extends AppCompatActivity implements AdapterView.OnItem
         }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        Log.e("log of position_list", "" + arg2);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Log.e("log of position_list", "" + position);
         Intent i = new Intent(statueslist.this, singlestatues.class);
-        // Passes the full texts, not the previews. split keeps the same order, so row index arg2
+        // Passes the full texts, not the previews. split keeps the same order, so row index position
         // matches the same index in statues.
         i.putExtra("finalstatues", statues);
-        i.putExtra("pos", arg2);
+        i.putExtra("pos", position);
         startActivity(i);
     }
 
