@@ -30,7 +30,7 @@ public class Test extends SQLiteOpenHelper {
             .getExternalStorageDirectory().getAbsolutePath() + "/back-farmer";
     public static final int DATABASE_VERSION = 1;
     private static final String DATABASE_NAME = "noaddwhatsapp.sqlite";
-    private static final String TABAL_SURVEY = "fevorit_list";
+    private static final String TABLE_FEVORIT_LIST = "fevorit_list";
     private final Context myContext;
     private SQLiteDatabase myDataBase;
     private SQLiteDatabase myDataBase1;
@@ -153,11 +153,11 @@ public class Test extends SQLiteOpenHelper {
      * exist, or FileInputStream throws.
      */
     public void copyDatabackup() throws IOException {
-        String mFilled = Environment
+        String backupPath = Environment
                 .getExternalStorageDirectory().getAbsolutePath()
                 + "/" + DATABASE_NAME;
         OutputStream myOutput_save;
-        myOutput_save = new FileOutputStream(mFilled);
+        myOutput_save = new FileOutputStream(backupPath);
         File myInput_back = new File(DATABASE_PATH + DATABASE_NAME);
         InputStream myInput_back1 = new FileInputStream(myInput_back);
         byte[] buffer_back = new byte[1024];
@@ -216,12 +216,12 @@ public class Test extends SQLiteOpenHelper {
      * Opens and closes the database on every call. Insert failures are only logged, so the caller
      * cannot tell whether the row was added. A null argument is stored as the text "null".
      */
-    public void insert_live_score(String categry, String sms) {
+    public void insert_fevret(String categry, String sms) {
 
         openDatabase();
 
         // values are bound, so quotes in the text cannot break the statement
-        String sql = "insert into " + TABAL_SURVEY + " (categry,sms) values (?,?)";
+        String sql = "insert into " + TABLE_FEVORIT_LIST + " (categry,sms) values (?,?)";
         Log.v("quiry", "" + sql);
         try {
             myDataBase.execSQL(sql, new Object[]{String.valueOf(categry), String.valueOf(sms)});
@@ -237,12 +237,12 @@ public class Test extends SQLiteOpenHelper {
      * list. A null id makes parseInt throw.
      */
     public List<Fevret_datatype> fevretlist() {
-        String str2 = "Select * from " + TABAL_SURVEY;
+        String query = "Select * from " + TABLE_FEVORIT_LIST;
         openDatabase();
-        Log.v("farmer name", "" + str2);
+        Log.v("farmer name", "" + query);
 
-        Cursor cursor = myDataBase.rawQuery(str2, (String[]) null);
-        List<Fevret_datatype> fevretlist_method = new ArrayList<Fevret_datatype>();
+        Cursor cursor = myDataBase.rawQuery(query, (String[]) null);
+        List<Fevret_datatype> fevrets = new ArrayList<Fevret_datatype>();
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst())
                 do {
@@ -251,14 +251,14 @@ public class Test extends SQLiteOpenHelper {
                     fevret_datatype.setId(Integer.parseInt(cursor.getString(0)));
                     fevret_datatype.setCategry(cursor.getString(1));
                     fevret_datatype.setSms(cursor.getString(2));
-                    fevretlist_method.add(fevret_datatype);
+                    fevrets.add(fevret_datatype);
 
                 } while (cursor.moveToNext());
         }
         cursor.close();
         closeDataBase();
-        Log.v("size of lis-testclasst", "" + fevretlist_method.size());
-        return fevretlist_method;
+        Log.v("size of lis-testclasst", "" + fevrets.size());
+        return fevrets;
 
 
     }
@@ -266,13 +266,13 @@ public class Test extends SQLiteOpenHelper {
 
 
 
-    public void delete(int position)
+    public void delete(int id)
     {
         openDatabase();
         // Built from an int, so no quoting is needed. If no row has that id, nothing is deleted.
-        String where = "id"+"="+position;
+        String where = "id"+"="+id;
         try{
-            myDataBase.delete(TABAL_SURVEY, where, null);
+            myDataBase.delete(TABLE_FEVORIT_LIST, where, null);
             Log.v("success","sucess");
         }catch(Exception e)
         {   Log.v("success",""+e.toString());
@@ -281,7 +281,7 @@ public class Test extends SQLiteOpenHelper {
         closeDataBase();
     }
 
-    public void restor(int position) {
+    public void restor(int id) {
         try {
             openDatabase();
             createDataBase();
@@ -289,8 +289,8 @@ public class Test extends SQLiteOpenHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String selectQuery = "delete from fevorit_list where id=" + position;
-        myDataBase.execSQL(selectQuery);
+        String deleteQuery = "delete from fevorit_list where id=" + id;
+        myDataBase.execSQL(deleteQuery);
         closeDataBase();
 
     }

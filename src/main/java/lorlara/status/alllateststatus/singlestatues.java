@@ -186,7 +186,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
 
                     Log.e("sms list select", "" + final1[position_1]);
                     //db insert in dtabase
-                    db.insert_live_score(MainActivity.tital, final1[position_1]);
+                    db.insert_fevret(MainActivity.tital, final1[position_1]);
                     Toast.makeText(getApplicationContext(), "Added To Favourite", Toast.LENGTH_SHORT).show();
                     Log.e("fecret list", "" + MainActivity.fevret.size());
 

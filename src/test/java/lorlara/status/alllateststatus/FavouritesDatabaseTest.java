@@ -23,7 +23,7 @@ public class FavouritesDatabaseTest {
 
     @org.junit.Test
     public void databaseIsCopiedOnlyOnce() throws Exception {
-        copiedDatabase().insert_live_score("Love", "kept");
+        copiedDatabase().insert_fevret("Love", "kept");
         List<Fevret_datatype> favourites = copiedDatabase().fevretlist();
         assertEquals(1, favourites.size());
         assertEquals("kept", favourites.get(0).getSms());
@@ -33,8 +33,8 @@ public class FavouritesDatabaseTest {
     public void favouritesAreStoredListedAndDeleted() throws Exception {
         Test db = copiedDatabase();
         assertEquals(0, db.fevretlist().size());
-        db.insert_live_score("Love", "first");
-        db.insert_live_score("Jokes", "it's second");
+        db.insert_fevret("Love", "first");
+        db.insert_fevret("Jokes", "it's second");
         List<Fevret_datatype> favourites = db.fevretlist();
         assertEquals("first", favourites.get(0).getSms());
         assertEquals("it's second", favourites.get(1).getSms());
@@ -51,7 +51,7 @@ public class FavouritesDatabaseTest {
     @org.junit.Test
     public void backupsGoToExternalStorageAndLeaveLiveDatabase() throws Exception {
         Test db = copiedDatabase();
-        db.insert_live_score("Love", "kept");
+        db.insert_fevret("Love", "kept");
         db.createDataBase1();
         assertTrue(new File(Test.DATABASE_PATH1 + "noaddwhatsapp.sqlite").exists());
         assertEquals(1, db.fevretlist().size());
