@@ -53,11 +53,11 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
     Button buttonname;
     ImageView copy;
     ImageView share;
-    ImageView left;
+    ImageView favourite;
     ImageView sms;
     ImageView right;
-    String[] final1;
-    int position_1;
+    String[] statues;
+    int currentPosition;
     int position1;
     Animation leftside;
     Animation rightside;
@@ -119,16 +119,15 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
                 R.anim.moveright);
         Intent i = getIntent();
         // Both extras are put by statueslist. Starting this screen without them throws here.
-        final1 = i.getExtras().getStringArray("finalstatues");
-        position_1 = i.getExtras().getInt("pos");
-        lt = position_1 - 4;
-        rt = position_1 + 4;
+        statues = i.getExtras().getStringArray("finalstatues");
+        currentPosition = i.getExtras().getInt("pos");
+        lt = currentPosition - 4;
+        rt = currentPosition + 4;
 
         copy = (ImageView) findViewById(R.id.ib_copy);
-        left = (ImageView) findViewById(R.id.al);
+        favourite = (ImageView) findViewById(R.id.al);
         share = (ImageView) findViewById(R.id.ib_share);
-        // The view with id al is the add-to-favourite button.
-        left.setOnClickListener(this);
+        favourite.setOnClickListener(this);
         copy.setOnClickListener(this);
         share.setOnClickListener(this);
 
@@ -139,7 +138,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
         ViewPager pager = (ViewPager) findViewById(R.id.pagera);
 
         pager.setAdapter(adapter);
-        pager.setCurrentItem(position_1);
+        pager.setCurrentItem(currentPosition);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -147,7 +146,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
 
                 // Called on every scroll state change, and each call reads the whole favourite
                 // table again.
-                comper_result = compare(final1[position_1]);
+                comper_result = compare(statues[currentPosition]);
             }
 
             @Override
@@ -157,12 +156,12 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onPageSelected(int position) {
-                // position_1 always follows the page on screen. Copy, share and favourite all
-                // index final1 with it.
-                position_1 = position;
+                // currentPosition always follows the page on screen. Copy, share and favourite all
+                // index statues with it.
+                currentPosition = position;
 
-                comper_result = compare(final1[position_1]);
-                Log.e("sms_fevret", "" + final1[position_1]);
+                comper_result = compare(statues[currentPosition]);
+                Log.e("sms_fevret", "" + statues[currentPosition]);
                 Log.e("booooooooooo", "" + comper_result);
 
             }
@@ -181,12 +180,12 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
         switch (view.getId()) {
 
             case R.id.al:
-                comper_result = compare(final1[position_1]);
+                comper_result = compare(statues[currentPosition]);
                 if (!comper_result) {
 
-                    Log.e("sms list select", "" + final1[position_1]);
+                    Log.e("sms list select", "" + statues[currentPosition]);
                     //db insert in dtabase
-                    db.insert_fevret(MainActivity.tital, final1[position_1]);
+                    db.insert_fevret(MainActivity.tital, statues[currentPosition]);
                     Toast.makeText(getApplicationContext(), "Added To Favourite", Toast.LENGTH_SHORT).show();
                     Log.e("fecret list", "" + MainActivity.fevret.size());
 
@@ -201,7 +200,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
                 android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 // Uses the android.content ClipboardManager, not the one imported from
                 // android.text.
-                clipboard.setText(final1[position_1]);
+                clipboard.setText(statues[currentPosition]);
                 Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.ib_share:
@@ -210,7 +209,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
                     share.setType("text/plain");
                     // Adds a newline before and after the text. Any failure to start the share
                     // chooser is silently ignored.
-                    share.putExtra(Intent.EXTRA_TEXT,"\n"+final1[position_1]+"\n");
+                    share.putExtra(Intent.EXTRA_TEXT,"\n"+statues[currentPosition]+"\n");
                     startActivity(Intent.createChooser(share, "choose one"));
                 } catch (Exception ex) {
                 }
@@ -263,8 +262,8 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
         Boolean check = false;
         fevretlist_comper = db.fevretlist();
         for (int j = 0; j < fevretlist_comper.size(); j++) {
-            if (fevretlist_comper.get(j).getSms().equals(final1[position_1])) {
-                Log.e(fevretlist_comper.get(j).getSms() + "", final1[position_1] + "");
+            if (fevretlist_comper.get(j).getSms().equals(statues[currentPosition])) {
+                Log.e(fevretlist_comper.get(j).getSms() + "", statues[currentPosition] + "");
                 check = true;
                 break;
             } else {
@@ -335,7 +334,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
 
         @Override
         public int getCount() {
-            return final1.length;
+            return statues.length;
         }
 
         @Override
@@ -345,7 +344,7 @@ public class singlestatues extends AppCompatActivity implements View.OnClickList
             TextView text = (TextView) layout.findViewById(R.id.textView11_cust);
             text.setTypeface(face);
             text.setMovementMethod(new ScrollingMovementMethod());
-            text.setText(final1[position]);
+            text.setText(statues[position]);
 
             // Page views are returned as their own keys. isViewFromObject therefore compares by
             // identity, and destroyItem removes the same LinearLayout.
