@@ -55,18 +55,18 @@ public class statueslist extends AppCompatActivity implements AdapterView.OnItem
 		Intent i = getIntent();
 		// Put by jokes_Fragment under the key "Statues". A missing extra throws here.
 		statues = i.getExtras().getStringArray("Statues");
-        String[] split = new String[statues.length];
+        String[] previews = new String[statues.length];
         int i1=0;
         for (String str:statues) {
             Log.e("substatues",str);
             // Keeps the first length/2 characters. For example, 11 characters gives 5, and a text
             // of 0 or 1 characters gives an empty preview.
             sub1 = str.substring(0,str.length()/2);
-            split[i1] = sub1;
+            previews[i1] = sub1;
             i1++;
         }
         list1 = (ListView) findViewById(R.id.list1);
-		adapter = new SimpleAdapter1(this, split);
+		adapter = new SimpleAdapter1(this, previews);
 		list1.setAdapter(adapter);
 		list1.setOnItemClickListener(this);
 
@@ -78,7 +78,7 @@ public class statueslist extends AppCompatActivity implements AdapterView.OnItem
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Log.e("log of position_list", "" + position);
         Intent i = new Intent(statueslist.this, singlestatues.class);
-        // Passes the full texts, not the previews. split keeps the same order, so row index position
+        // Passes the full texts, not the previews. Both keep the same order, so row index position
         // matches the same index in statues.
         i.putExtra("finalstatues", statues);
         i.putExtra("pos", position);
